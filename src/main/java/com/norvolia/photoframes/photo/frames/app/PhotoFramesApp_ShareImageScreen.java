@@ -220,7 +220,7 @@ public class PhotoFramesApp_ShareImageScreen extends AppCompatActivity {
                 PhotoFrames_sendIntent.setType("text/plain");
                 PhotoFrames_sendIntent.putExtra(Intent.EXTRA_TEXT,PhotoFramesApp_text);
                 PhotoFrames_sendIntent.putExtra(Intent.EXTRA_STREAM,PHOTOFRAMESAPP_IMAGEURI);
-                PhotoFrames_sendIntent.setType("photoframesapp_image/jpeg");
+                PhotoFrames_sendIntent.setType("image/jpeg");
                 PhotoFrames_sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // ActivityNotFoundException means no activity in the WhatsApp package accepts
                     // the send, usually because it is not installed, and that case shows a toast.
@@ -245,14 +245,14 @@ public class PhotoFramesApp_ShareImageScreen extends AppCompatActivity {
                 } else {
                     photoframesapp_bitmapImage = photoframesapp_imageView.getDrawingCache();}
                 Intent photoframesapp_shareInt = new Intent(Intent.ACTION_SEND);
-                photoframesapp_shareInt.setType("photoframesapp_image/jpeg");
+                photoframesapp_shareInt.setType("image/jpeg");
                 // The quote and plus characters sit inside the string literal, so they are sent as
                 // text and do not join two strings.
                 photoframesapp_shareInt.putExtra(Intent.EXTRA_TEXT, "photoframesapp: we can use this app to edit our pictures and set background as hd quality frames and Stickering Effects for pictures   \" +\n" +
                         "                        \"  CopyRight By ExampleStudio2019");
                 ContentValues photoframesapp_values = new ContentValues();
                 photoframesapp_values.put(MediaStore.Images.Media.TITLE, "title");
-                photoframesapp_values.put(MediaStore.Images.Media.MIME_TYPE, "photoframesapp_image/jpeg");
+                photoframesapp_values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 // Inserting a row into the shared image store gives a content URI that other apps
                 // can read. insert can return null, and then opening the stream fails inside the
                 // try below.
