@@ -7,6 +7,7 @@ public class PhotoFramesApp_LandscapeEditedScreen extends PhotoFramesApp_Portrai
     public PhotoFramesApp_LandscapeEditedScreen() {
         photoframesapp_ids = PhotoFramesApp_landscape_MyData.id_;
         photoframesapp_drawables = PhotoFramesApp_landscape_MyData.drawableArray;
-        photoframesapp_picture_height = 240;
+        photoframesapp_picture_width = 300;
+        photoframesapp_picture_height = 220;
     }
 }

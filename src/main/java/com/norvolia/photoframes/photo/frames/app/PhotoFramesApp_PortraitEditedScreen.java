@@ -29,7 +29,7 @@ public class PhotoFramesApp_PortraitEditedScreen extends AppCompatActivity {
     public static PhotoFramesApp_StickerView photoframesapp_sticker_view;
     Integer[] photoframesapp_ids = PhotoFramesApp_MyData.id_;
     Integer[] photoframesapp_drawables = PhotoFramesApp_MyData.drawableArray;
-    int photoframesapp_picture_height = 400;
+    int photoframesapp_picture_width = 240, photoframesapp_picture_height = 300;
     FrameLayout photoframesapp_picture;
     ImageView photoframesapp_photo, photoframesapp_frame;
     ArrayList<PhotoFramesApp_DataModel> photoframesapp_frames = new ArrayList<>();
@@ -42,6 +42,7 @@ public class PhotoFramesApp_PortraitEditedScreen extends AppCompatActivity {
         photoframesapp_photo = (ImageView) findViewById(R.id.photoframesapp_photo);
         photoframesapp_frame = (ImageView) findViewById(R.id.photoframesapp_frame);
         photoframesapp_sticker_view = (PhotoFramesApp_StickerView) findViewById(R.id.photoframesapp_sticker_view);
+        photoframesapp_picture.getLayoutParams().width = PhotoFramesApp_MyImagesFragment.dipsToPixels(this, photoframesapp_picture_width);
         photoframesapp_picture.getLayoutParams().height = PhotoFramesApp_MyImagesFragment.dipsToPixels(this, photoframesapp_picture_height);
 
         // The "image" extra is a position in the frames grid, whose thumbnails are numbered from 1.
