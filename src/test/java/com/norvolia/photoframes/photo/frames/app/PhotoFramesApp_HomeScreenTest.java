@@ -138,9 +138,9 @@ public class PhotoFramesApp_HomeScreenTest {
         Activity home = Robolectric.buildActivity(PhotoFramesApp_HomeScreen.class).setup().get();
         RecyclerView apps = page(home, 2).findViewById(R.id.photoframesapp_recyclerView);
         assertEquals(11, apps.getAdapter().getItemCount());
-        View last = apps.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Auto Caller Name Announcer", ((TextView) last.findViewById(R.id.photoframesapp_adds_name)).getText());
-        assertTrue(shows((ImageView) last.findViewById(R.id.photoframesapp_adds_image), R.drawable.icon_autocallernameannouncer));
+        View second = apps.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Auto Caller Name Announcer", ((TextView) second.findViewById(R.id.photoframesapp_adds_name)).getText());
+        assertTrue(shows((ImageView) second.findViewById(R.id.photoframesapp_adds_image), R.drawable.icon_autocallernameannouncer));
     }
 
     @Test
