@@ -50,13 +50,12 @@ public class PhotoFramesApp_SplashScreen extends Activity {
             checkAndRequestPermissions();
         }
         // On API 23 and up the next screen is reached only from this branch when write storage is
-        // already granted, or from onRequestPermissionsResult after a grant.
+        // already granted, or from onRequestPermissionsResult once the user answers.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                // The request code names write storage but the array asks for read storage; the
-                // result comes back with code 100, which onRequestPermissionsResult does not
-                // handle.
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+                // Asks for write storage under code 100, which onRequestPermissionsResult handles
+                // like 2001.
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
                 checkAndRequestPermissions();
             } else {
                 // After 7000 ms the ad is shown if loaded, and the home screen opens only once the
@@ -139,10 +138,10 @@ public class PhotoFramesApp_SplashScreen extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 
-        if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS) {
-            // Only the first result is checked, so a granted write permission moves on even if
-            // read was denied; any denial of the first leaves the user on the splash screen.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS || requestCode == PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE) {
+            // Any answer moves on, granted or denied, so a denial does not leave the user on the
+            // splash screen; a cancelled request comes back with no results and waits for the answer.
+            if (grantResults.length > 0) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -122,6 +122,18 @@ public class PhotoFramesApp_TermsAndScreenTest {
     }
 
     @Test
+    public void splashOpensHomeAfterStorageIsDeniedButNotWhenTheRequestIsCancelled() {
+        Activity splash = Robolectric.buildActivity(PhotoFramesApp_SplashScreen.class).setup().get();
+        splash.onRequestPermissionsResult(2001, new String[0], new int[0]);
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertFalse(startedHome(splash));
+
+        splash.onRequestPermissionsResult(2001, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertTrue(startedHome(splash));
+    }
+
+    @Test
     public void aboutShowsTheManifestVersion() {
         Activity about = Robolectric.buildActivity(PhotoFramesApp_AboutAppScreen.class).setup().get();
         assertEquals("Version: 1.0", ((TextView) about.findViewById(R.id.photoframesapp_version)).getText().toString());
