@@ -16,13 +16,13 @@ import java.util.ArrayList;
  */
 public class PhotoFramesApp_AddsAdapter extends RecyclerView.Adapter<PhotoFramesApp_AddsAdapter.MyViewHolder> {
     private Context context;
-    private ArrayList personNames;
-    private ArrayList personImages;
+    private ArrayList appNames;
+    private ArrayList appIcons;
 
-    public PhotoFramesApp_AddsAdapter(Context context, ArrayList personNames, ArrayList personImages) {
+    public PhotoFramesApp_AddsAdapter(Context context, ArrayList appNames, ArrayList appIcons) {
         this.context = context;
-        this.personNames = personNames;
-        this.personImages = personImages;
+        this.appNames = appNames;
+        this.appIcons = appIcons;
     }
 
     @NonNull
@@ -34,13 +34,13 @@ public class PhotoFramesApp_AddsAdapter extends RecyclerView.Adapter<PhotoFrames
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        holder.name.setText((String) personNames.get(position));
-        holder.image.setImageResource((Integer) personImages.get(position));
+        holder.name.setText((String) appNames.get(position));
+        holder.image.setImageResource((Integer) appIcons.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return personNames.size();
+        return appNames.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -23,9 +23,9 @@ public class PhotoFramesApp_AddsScreen extends Fragment {
      * Names and icons are matched by index, so both lists must stay the same length and in the
      * same order.
      */
-    ArrayList personNames = new ArrayList<>(Arrays.asList("Weight Machine Check info", "Auto Caller Name Announcer", "Weather Forecast Temperature", "Sugar Test App Info Records", "Room Temperature Measure",
+    ArrayList appNames = new ArrayList<>(Arrays.asList("Weight Machine Check info", "Auto Caller Name Announcer", "Weather Forecast Temperature", "Sugar Test App Info Records", "Room Temperature Measure",
             "Love Messages", "Flashlight App", "Blood Pressure Checker Readings", "Alarm Clock Ringtones Live", "Screen Recorder With Audio", "Body Temperature Measure App"));
-    ArrayList personImages = new ArrayList<>(Arrays.asList(R.drawable.icon_weightmachinecheckinfo, R.drawable.icon_autocallernameannouncer, R.drawable.icon_weatherforecasttemperaturelive, R.drawable.icon_sugartestappinforecords, R.drawable.icon_roomtemperature,
+    ArrayList appIcons = new ArrayList<>(Arrays.asList(R.drawable.icon_weightmachinecheckinfo, R.drawable.icon_autocallernameannouncer, R.drawable.icon_weatherforecasttemperaturelive, R.drawable.icon_sugartestappinforecords, R.drawable.icon_roomtemperature,
             R.drawable.icon_lovemessages, R.drawable.icon_flashlightapp, R.drawable.icon_bloodpressurecheckerreadings, R.drawable.icon_alarmringtonelive, R.drawable.icon_screenrecorderwithaudio, R.drawable.icon_bodytemperatureinfo));
 
 
@@ -39,7 +39,7 @@ public class PhotoFramesApp_AddsScreen extends Fragment {
         recyclerView.setLayoutManager(PhotoFramesApp_staggeredGridLayoutManager);
         // The adapter takes both lists; adding a name without an icon at the same position puts
         // them out of step.
-        PhotoFramesApp_AddsAdapter PhotoFramesApp_adapter = new PhotoFramesApp_AddsAdapter(getContext(), personNames, personImages);
+        PhotoFramesApp_AddsAdapter PhotoFramesApp_adapter = new PhotoFramesApp_AddsAdapter(getContext(), appNames, appIcons);
         recyclerView.setAdapter(PhotoFramesApp_adapter);
 
 

@@ -23,14 +23,14 @@ public class PhotoFramesApp_CustomAdapter extends RecyclerView.Adapter<PhotoFram
      */
     private static final SparseArray<Double> sPositionHeightRatios = new SparseArray<>();
     private Context context;
-    private ArrayList personImages;
+    private ArrayList frameThumbnails;
 
     private Random mRandom;
 
 
-    public PhotoFramesApp_CustomAdapter(final Context context, final ArrayList personImages) {
+    public PhotoFramesApp_CustomAdapter(final Context context, final ArrayList frameThumbnails) {
         this.context = context;
-        this.personImages = personImages;
+        this.frameThumbnails = frameThumbnails;
         mRandom = new Random();
     }
     @NonNull
@@ -51,7 +51,7 @@ public class PhotoFramesApp_CustomAdapter extends RecyclerView.Adapter<PhotoFram
         // does not scale the view to its width.
         myrv.image.setMinimumHeight((int) ratio);
         // The list holds boxed drawable resource ids, so each entry must be an Integer.
-        myrv.image.setImageResource((Integer) personImages.get(position));
+        myrv.image.setImageResource((Integer) frameThumbnails.get(position));
 
         myrv.image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class PhotoFramesApp_CustomAdapter extends RecyclerView.Adapter<PhotoFram
 
     @Override
     public int getItemCount() {
-        return personImages.size();
+        return frameThumbnails.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder{

@@ -29,7 +29,7 @@ public class PhotoFramesApp_FramesFragment extends Fragment {
      * The list index is the value passed as the "image" extra, so reordering thumbnails changes
      * which frame the editor receives.
      */
-    ArrayList personImages = new ArrayList<>(Arrays.asList(R.drawable.photoframesapp_thumb1,R.drawable.photoframesapp_thumb2,R.drawable.photoframesapp_thumb3,R.drawable.photoframesapp_thumb4,R.drawable.photoframesapp_thumb5,
+    ArrayList frameThumbnails = new ArrayList<>(Arrays.asList(R.drawable.photoframesapp_thumb1,R.drawable.photoframesapp_thumb2,R.drawable.photoframesapp_thumb3,R.drawable.photoframesapp_thumb4,R.drawable.photoframesapp_thumb5,
             R.drawable.photoframesapp_thumb6,R.drawable.photoframesapp_thumb7,R.drawable.photoframesapp_thumb8,R.drawable.photoframesapp_thumb9,R.drawable.photoframesapp_thumb10,
             R.drawable.photoframesapp_thumb11,R.drawable.photoframesapp_thumb12,R.drawable.photoframesapp_thumb13, R.drawable.photoframesapp_thumb14,R.drawable.photoframesapp_thumb15,
             R.drawable.photoframesapp_thumb16,R.drawable.photoframesapp_thumb17,R.drawable.photoframesapp_thumb18,R.drawable.photoframesapp_thumb19,R.drawable.photoframesapp_thumb20));
@@ -45,7 +45,7 @@ public class PhotoFramesApp_FramesFragment extends Fragment {
         recyclerView.setLayoutManager(PhotoFramesApp_staggeredGridLayoutManager);
 
 
-        PhotoFramesApp_CustomAdapter PhotoFramesApp_adapter=new PhotoFramesApp_CustomAdapter(getContext(),personImages);
+        PhotoFramesApp_CustomAdapter PhotoFramesApp_adapter=new PhotoFramesApp_CustomAdapter(getContext(),frameThumbnails);
         recyclerView.setAdapter(PhotoFramesApp_adapter);
         // The touch listener reports the adapter position, and that position is used directly as
         // the frame index.

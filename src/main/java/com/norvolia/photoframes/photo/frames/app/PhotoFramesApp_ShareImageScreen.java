@@ -279,11 +279,11 @@ public class PhotoFramesApp_ShareImageScreen extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                PopupMenu PhotoFramesappiage_popup=new PopupMenu(PhotoFramesApp_ShareImageScreen.this,PhotoFramesApp_Menu);
-                PhotoFramesappiage_popup.getMenu().add("About App");
-                PhotoFramesappiage_popup.getMenu().add("Privacy Policy");
-                PhotoFramesappiage_popup.getMenu().add("More Apps");
-                PhotoFramesappiage_popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                PopupMenu PhotoFramesApp_popup=new PopupMenu(PhotoFramesApp_ShareImageScreen.this,PhotoFramesApp_Menu);
+                PhotoFramesApp_popup.getMenu().add("About App");
+                PhotoFramesApp_popup.getMenu().add("Privacy Policy");
+                PhotoFramesApp_popup.getMenu().add("More Apps");
+                PhotoFramesApp_popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
 
@@ -302,8 +302,8 @@ public class PhotoFramesApp_ShareImageScreen extends AppCompatActivity {
                                 break;
 
                             case "More Apps":
-                                Intent Photoframessapp_ShareImageScreen = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id= Example+Studio"));
-                                startActivity(Photoframessapp_ShareImageScreen);
+                                Intent Photoframessapp_moreApps = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id= Example+Studio"));
+                                startActivity(Photoframessapp_moreApps);
                                 break;
 
 
@@ -313,7 +313,7 @@ public class PhotoFramesApp_ShareImageScreen extends AppCompatActivity {
                         return false;
                     }
                 });
-                PhotoFramesappiage_popup.show();
+                PhotoFramesApp_popup.show();
             }
         });
     }

@@ -34,10 +34,9 @@ public class PhotoFrames_CustomAdapter extends RecyclerView.Adapter<PhotoFrames_
     @Override
     public void onBindViewHolder(MyViewHolder holder, int listPosition) {
 
-        ImageView textViewName = holder.photoframesapp_imageViewIcon;
         // Each position shows only the image resource from its model; the list is held by
         // reference, so outside changes show up only after a notify call.
-        textViewName.setImageResource( dataSet.get(listPosition).getImage());
+        holder.photoframesapp_imageViewIcon.setImageResource(dataSet.get(listPosition).getImage());
     }
 
     @Override
