@@ -27,7 +27,7 @@ public class PhotoFramesApp_AboutAppScreen extends Activity {
         }
         // If the lookup above threw, packageInfo is still null at this point.
         versionName = packageInfo.versionName;
-        TextView PhotoFramesApp_versionName=(TextView)findViewById(R.id.photoframesapp_version);
+        TextView PhotoFramesApp_versionName=findViewById(R.id.photoframesapp_version);
         PhotoFramesApp_versionName.setText("Version: "+versionName);
     }
 }

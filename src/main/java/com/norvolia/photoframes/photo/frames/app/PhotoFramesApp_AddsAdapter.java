@@ -49,8 +49,8 @@ public class PhotoFramesApp_AddsAdapter extends RecyclerView.Adapter<PhotoFrames
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.photoframesapp_adds_name);
-            image = (ImageView) itemView.findViewById(R.id.photoframesapp_adds_image);
+            name = itemView.findViewById(R.id.photoframesapp_adds_name);
+            image = itemView.findViewById(R.id.photoframesapp_adds_image);
         }
     }
 }

@@ -34,7 +34,7 @@ public class PhotoFramesApp_AddsScreen extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View adds_view = inflater.inflate(R.layout.activity_photo_frames_app_adds_screen, container, false);
-        recyclerView = (RecyclerView) adds_view.findViewById(R.id.photoframesapp_recyclerView);
+        recyclerView = adds_view.findViewById(R.id.photoframesapp_recyclerView);
         StaggeredGridLayoutManager PhotoFramesApp_staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(PhotoFramesApp_staggeredGridLayoutManager);
         // The adapter takes both lists; adding a name without an icon at the same position puts

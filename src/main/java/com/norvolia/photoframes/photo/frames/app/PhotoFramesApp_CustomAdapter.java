@@ -89,7 +89,7 @@ public class PhotoFramesApp_CustomAdapter extends RecyclerView.Adapter<PhotoFram
 
        public MyViewHolder(@NonNull View itemView) {
            super(itemView);
-           image=(ImageView)itemView.findViewById(R.id.photoframesapp_image);
+           image=itemView.findViewById(R.id.photoframesapp_image);
 
        }
    }

@@ -40,7 +40,7 @@ public class PhotoFramesApp_FramesFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View frames_view = inflater.inflate(R.layout.activity_photo_frames_app_frames_fragment, container, false);
-        recyclerView=(RecyclerView)frames_view.findViewById(R.id.photoframesapp_recyclerView);
+        recyclerView=frames_view.findViewById(R.id.photoframesapp_recyclerView);
         StaggeredGridLayoutManager PhotoFramesApp_staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(PhotoFramesApp_staggeredGridLayoutManager);
 

@@ -16,8 +16,8 @@ public class PhotoFramesApp_HomeScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_frames_app_home_screen);
-        PhotoFramesApp_tabLayout = (TabLayout) findViewById(R.id.photoframesapp_tabLayout);
-        PhotoFramesApp_viewPager = (ViewPager) findViewById(R.id.photoframesapp_viewPager);
+        PhotoFramesApp_tabLayout = findViewById(R.id.photoframesapp_tabLayout);
+        PhotoFramesApp_viewPager = findViewById(R.id.photoframesapp_viewPager);
         PhotoFramesApp_tabLayout.addTab(PhotoFramesApp_tabLayout.newTab().setText("Frames"));
         PhotoFramesApp_tabLayout.addTab(PhotoFramesApp_tabLayout.newTab().setText("My Images"));
         PhotoFramesApp_tabLayout.addTab(PhotoFramesApp_tabLayout.newTab().setText("Apps"));

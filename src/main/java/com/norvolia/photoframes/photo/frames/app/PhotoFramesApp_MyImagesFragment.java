@@ -43,7 +43,7 @@ public class PhotoFramesApp_MyImagesFragment extends Fragment {
 
         // Any failure while loading leaves the grid empty and still returns the inflated view.
         try {
-            photoframesapp_gridView = (GridView) myimages_view.findViewById(R.id.phoframesapp_grid_view);
+            photoframesapp_gridView = myimages_view.findViewById(R.id.phoframesapp_grid_view);
 
             PhotoFramesApp_utils = new PhotoFramesApp_Utils(getContext());
 

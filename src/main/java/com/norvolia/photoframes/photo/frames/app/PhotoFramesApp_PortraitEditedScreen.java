@@ -11,7 +11,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -38,10 +37,10 @@ public class PhotoFramesApp_PortraitEditedScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_frames_app_edited_screen);
-        photoframesapp_picture = (FrameLayout) findViewById(R.id.photoframesapp_picture);
-        photoframesapp_photo = (ImageView) findViewById(R.id.photoframesapp_photo);
-        photoframesapp_frame = (ImageView) findViewById(R.id.photoframesapp_frame);
-        photoframesapp_sticker_view = (PhotoFramesApp_StickerView) findViewById(R.id.photoframesapp_sticker_view);
+        photoframesapp_picture = findViewById(R.id.photoframesapp_picture);
+        photoframesapp_photo = findViewById(R.id.photoframesapp_photo);
+        photoframesapp_frame = findViewById(R.id.photoframesapp_frame);
+        photoframesapp_sticker_view = findViewById(R.id.photoframesapp_sticker_view);
         photoframesapp_picture.getLayoutParams().width = PhotoFramesApp_MyImagesFragment.dipsToPixels(this, photoframesapp_picture_width);
         photoframesapp_picture.getLayoutParams().height = PhotoFramesApp_MyImagesFragment.dipsToPixels(this, photoframesapp_picture_height);
 
@@ -52,7 +51,7 @@ public class PhotoFramesApp_PortraitEditedScreen extends AppCompatActivity {
         for (int i = 0; i < photoframesapp_ids.length; i++) {
             photoframesapp_frames.add(new PhotoFramesApp_DataModel(photoframesapp_ids[i], photoframesapp_drawables[i]));
         }
-        RecyclerView photoframesapp_strip = (RecyclerView) findViewById(R.id.photoframesapp_frames_strip);
+        RecyclerView photoframesapp_strip = findViewById(R.id.photoframesapp_frames_strip);
         photoframesapp_strip.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         photoframesapp_strip.setAdapter(new PhotoFrames_CustomAdapter(photoframesapp_frames));
         photoframesapp_strip.addOnItemTouchListener(new PhotoFramesApp_RecyclerTouchListener(this, photoframesapp_strip, new PhotoFramesApp_RecyclerTouchListener.ClickListener() {
@@ -66,19 +65,19 @@ public class PhotoFramesApp_PortraitEditedScreen extends AppCompatActivity {
             }
         }));
 
-        ((Button) findViewById(R.id.photoframesapp_gallery)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.photoframesapp_gallery).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PHOTOFRAMESAPP_GALLERY_REQUEST);
             }
         });
-        ((Button) findViewById(R.id.photoframesapp_sticker)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.photoframesapp_sticker).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 photoframesapp_sticker_view.addSticker(BitmapFactory.decodeResource(getResources(), R.drawable.photoframesapp_sticker));
             }
         });
-        ((Button) findViewById(R.id.photoframesapp_save)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.photoframesapp_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bitmap photoframesapp_bitmap = Bitmap.createBitmap(photoframesapp_picture.getWidth(), photoframesapp_picture.getHeight(), Bitmap.Config.ARGB_8888);

@@ -24,8 +24,8 @@ public class PhotoFramesApp_PrivacyPolicyScreen extends AppCompatActivity {
         MobileAds.initialize(this, getResources().getString(R.string.Amaravatiphoto_app_id));
         setContentView(R.layout.activity_photo_frames_app_privacy_policy_screen);
 
-        PhotoFramesApp_webView=(WebView)findViewById(R.id.photoframesapp_WebView);
-        PhotoFramesApp_progressBar=(ProgressBar)findViewById(R.id.photoframesapp_Progressbar);
+        PhotoFramesApp_webView=findViewById(R.id.photoframesapp_WebView);
+        PhotoFramesApp_progressBar=findViewById(R.id.photoframesapp_Progressbar);
         PhotoFramesApp_webView.setWebViewClient(new myWebClient());
         PhotoFramesApp_webView.getSettings().setJavaScriptEnabled(true);
         PhotoFramesApp_webView.loadUrl("https://photoframes-policy.example/privacy-policy.html");

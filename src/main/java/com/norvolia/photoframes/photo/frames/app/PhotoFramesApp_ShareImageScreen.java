@@ -39,36 +39,36 @@ public class PhotoFramesApp_ShareImageScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_frames_app_share_image_screen);
-        photoframesapp_imageView =(ImageView)findViewById(R.id.photoframesapp_image);
-        PhotoFramesApp_Back=(ImageView)findViewById(R.id.phoframes_back);
-        PhotoFramesApp_Menu=(ImageView)findViewById(R.id.phoframes_menu);
-        PhotoFramesApp_watsapp=(ImageView)findViewById(R.id.phoframes_whatsapp);
-        PhotoFramesapp_more=(ImageView)findViewById(R.id.phoframes_more);
-        photoframesapp_Add1=(LinearLayout) findViewById(R.id.photoframesapp_Add1);
-        photoframesapp_Add2=(LinearLayout) findViewById(R.id.photoframesapp_Add2);
-        photoframesapp_Add3=(LinearLayout) findViewById(R.id.photoframesapp_Add3);
-        photoframesapp_Add4=(LinearLayout) findViewById(R.id.photoframesapp_Add4);
-        photoframesapp_Add5=(LinearLayout) findViewById(R.id.photoframesapp_Add5);
-        photoframesapp_Add6=(LinearLayout) findViewById(R.id.photoframesapp_Add6);
-        photoframesapp_Add7=(LinearLayout) findViewById(R.id.photoframesapp_Add7);
-        photoframesapp_Add8=(LinearLayout) findViewById(R.id.photoframesapp_Add8);
-        photoframesapp_Add9=(LinearLayout) findViewById(R.id.photoframesapp_Add9);
-        photoframesapp_more=(TextView) findViewById(R.id.photoframesapp_more);
-        photoframesapp_weightmachinecheckinfo_text1=(TextView)findViewById(R.id.photoframesapp_weightmachinecheckinfo_text1);
-        photoframesapp_weightmachinecheckinfo_text2=(TextView)findViewById(R.id.photoframesapp_weightmachinecheckinfo_text2);
-        photoframesapp_weightmachinecheckinfo_text3=(TextView)findViewById(R.id.photoframesapp_weightmachinecheckinfo_text3);
-        photoframesapp_weightmachinecheckinfo_text4=(TextView)findViewById(R.id.photoframesapp_weightmachinecheckinfo_text4);
-        photoframesapp_weightmachinecheckinfo_text5=(TextView)findViewById(R.id.photoframesapp_weightmachinecheckinfo_text5);
-        photoframesapp_weightmachinecheckinfo_text6=(TextView)findViewById(R.id.photoframesapp_weightmachinecheckinfo_text6);
-        photoframesapp_weightmachinecheckinfo_text7=(TextView)findViewById(R.id.photoframesapp_weightmachinecheckinfo_text7);
-        photoframesapp_weightmachinecheckinfo_text8=(TextView)findViewById(R.id.photoframesapp_weightmachinecheckinfo_text8);
-        photoframesapp_weightmachinecheckinfo_text9=(TextView)findViewById(R.id.photoframesapp_weightmachinecheckinfo_text9);
+        photoframesapp_imageView = findViewById(R.id.photoframesapp_image);
+        PhotoFramesApp_Back=findViewById(R.id.phoframes_back);
+        PhotoFramesApp_Menu=findViewById(R.id.phoframes_menu);
+        PhotoFramesApp_watsapp=findViewById(R.id.phoframes_whatsapp);
+        PhotoFramesapp_more=findViewById(R.id.phoframes_more);
+        photoframesapp_Add1=findViewById(R.id.photoframesapp_Add1);
+        photoframesapp_Add2=findViewById(R.id.photoframesapp_Add2);
+        photoframesapp_Add3=findViewById(R.id.photoframesapp_Add3);
+        photoframesapp_Add4=findViewById(R.id.photoframesapp_Add4);
+        photoframesapp_Add5=findViewById(R.id.photoframesapp_Add5);
+        photoframesapp_Add6=findViewById(R.id.photoframesapp_Add6);
+        photoframesapp_Add7=findViewById(R.id.photoframesapp_Add7);
+        photoframesapp_Add8=findViewById(R.id.photoframesapp_Add8);
+        photoframesapp_Add9=findViewById(R.id.photoframesapp_Add9);
+        photoframesapp_more=findViewById(R.id.photoframesapp_more);
+        photoframesapp_weightmachinecheckinfo_text1=findViewById(R.id.photoframesapp_weightmachinecheckinfo_text1);
+        photoframesapp_weightmachinecheckinfo_text2=findViewById(R.id.photoframesapp_weightmachinecheckinfo_text2);
+        photoframesapp_weightmachinecheckinfo_text3=findViewById(R.id.photoframesapp_weightmachinecheckinfo_text3);
+        photoframesapp_weightmachinecheckinfo_text4=findViewById(R.id.photoframesapp_weightmachinecheckinfo_text4);
+        photoframesapp_weightmachinecheckinfo_text5=findViewById(R.id.photoframesapp_weightmachinecheckinfo_text5);
+        photoframesapp_weightmachinecheckinfo_text6=findViewById(R.id.photoframesapp_weightmachinecheckinfo_text6);
+        photoframesapp_weightmachinecheckinfo_text7=findViewById(R.id.photoframesapp_weightmachinecheckinfo_text7);
+        photoframesapp_weightmachinecheckinfo_text8=findViewById(R.id.photoframesapp_weightmachinecheckinfo_text8);
+        photoframesapp_weightmachinecheckinfo_text9=findViewById(R.id.photoframesapp_weightmachinecheckinfo_text9);
         // The ad is requested on every create and the view is expected in the layout. If it were
         // missing, a null view would throw here.
-        PhotoFramesApp_mAdView1= (AdView) findViewById(R.id.Amaravatiphoto_ad_View);
+        PhotoFramesApp_mAdView1= findViewById(R.id.Amaravatiphoto_ad_View);
         AdRequest PhotoFramesApp_adRequest=new AdRequest.Builder().build();
         PhotoFramesApp_mAdView1.loadAd(PhotoFramesApp_adRequest);
-        PhotoFramesApp_ad_relativelayout=(RelativeLayout)findViewById(R.id.Amaravatiphotoad_relativelayout);
+        PhotoFramesApp_ad_relativelayout=findViewById(R.id.Amaravatiphotoad_relativelayout);
         photoframesapp_weightmachinecheckinfo_text1.setVisibility(View.VISIBLE);
         // Each text view is selected, which a TextView needs before it will run a marquee, if the
         // layout enables one.

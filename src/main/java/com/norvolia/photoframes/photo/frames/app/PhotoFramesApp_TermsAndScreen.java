@@ -26,9 +26,9 @@ public class PhotoFramesApp_TermsAndScreen extends Activity {
         super.onCreate(savedInstanceState);
         MobileAds.initialize(this, getResources().getString(R.string.Amaravatiphoto_app_id));
         setContentView(R.layout.activity_photo_frames_app_terms_and_screen);
-        PhotoFramesApp_PrivacyPolicy=(TextView)findViewById(R.id.photoframesapp_privacy);
-        PhotoFramesApp_Accept=(Button) findViewById(R.id.photoframesapp_accept);
-        PhotoFramesApp_AcceptingTerms=(CheckBox) findViewById(R.id.photoframesapp_checkbox);
+        PhotoFramesApp_PrivacyPolicy=findViewById(R.id.photoframesapp_privacy);
+        PhotoFramesApp_Accept=findViewById(R.id.photoframesapp_accept);
+        PhotoFramesApp_AcceptingTerms=findViewById(R.id.photoframesapp_checkbox);
         PhotoFramesApp_PreferenceConfig=new PhotoFramesApp_PreferenceConfig(PhotoFramesApp_TermsAndScreen.this);
         PhotoFramesApp_PrivacyPolicy.setText("Privacy Policy/Terms & Conditions");
         PhotoFramesApp_PrivacyPolicy.setOnClickListener(new View.OnClickListener() {

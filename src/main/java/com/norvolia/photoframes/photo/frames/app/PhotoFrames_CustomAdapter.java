@@ -56,7 +56,7 @@ public class PhotoFrames_CustomAdapter extends RecyclerView.Adapter<PhotoFrames_
             super(itemView);
             // The item layout must contain photoframesapp_imgSticker, or the icon stays null and
             // binding fails.
-            photoframesapp_imageViewIcon = (ImageView) itemView.findViewById(R.id.photoframesapp_imgSticker);
+            photoframesapp_imageViewIcon = itemView.findViewById(R.id.photoframesapp_imgSticker);
         }
 
         public abstract void onClick(View view);

@@ -59,7 +59,7 @@ public class PhotoFramesApp_HomeScreenTest {
     }
 
     private static ViewPager pager(Activity home) {
-        return (ViewPager) home.findViewById(R.id.photoframesapp_viewPager);
+        return home.findViewById(R.id.photoframesapp_viewPager);
     }
 
     /** The page view of a tab, once the pager has made it. */

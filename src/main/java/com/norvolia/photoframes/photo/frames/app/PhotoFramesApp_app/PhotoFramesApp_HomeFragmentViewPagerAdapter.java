@@ -32,9 +32,9 @@ public class PhotoFramesApp_HomeFragmentViewPagerAdapter extends PagerAdapter {
 		View view = PhotoFramesApp_mLayoutInflater.inflate(R.layout.photoframesapp_fragment_main_view_pager_adapter, null);
 
 		// The image view is looked up but never given an image, so only the slide name is set.
-		ImageView imageView = (ImageView) view.findViewById(R.id.photoframesapp_viewPagerItemImageView);
+		ImageView imageView = view.findViewById(R.id.photoframesapp_viewPagerItemImageView);
 
-		TextView titleTextView = (TextView) view.findViewById(R.id.photoframesapp_viewPagerItemTitleTextView);
+		TextView titleTextView = view.findViewById(R.id.photoframesapp_viewPagerItemTitleTextView);
 		titleTextView.setText(viewPagerItem.PhotoFramesApp_slideName);
 
 		((ViewPager) container).addView(view);
@@ -51,7 +51,7 @@ public class PhotoFramesApp_HomeFragmentViewPagerAdapter extends PagerAdapter {
 	public boolean isViewFromObject(View view, Object object) {
 		// instantiateItem returns the page view itself as its key, so identity comparison is
 		// enough.
-		return view == ((View) object);
+		return view == object;
 	}
 
 	@Override
