@@ -20,8 +20,7 @@ public class PhotoFramesApp_AboutAppScreen extends Activity {
         PackageInfo packageInfo = null;
 
         try {
-            PackageManager PhotoFramesApp_packageManager = getPackageManager();
-            packageInfo = PhotoFramesApp_packageManager.getPackageInfo(getPackageName(), 0);
+            packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -39,8 +39,7 @@ public class PhotoFramesApp_CustomAdapter extends RecyclerView.Adapter<PhotoFram
 
             LayoutInflater inflater=LayoutInflater.from(viewGroup.getContext());
             View v=inflater.inflate(R.layout.photoframesapp_framelayout,viewGroup,false);
-            MyViewHolder mvh=new MyViewHolder(v);
-            return mvh;
+            return new MyViewHolder(v);
     }
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myrv, int position) {

@@ -16,12 +16,9 @@ public class PhotoFramesApp_PageAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         switch (position){
-            case 0: PhotoFramesApp_FramesFragment framesfragment=new PhotoFramesApp_FramesFragment();
-                return framesfragment;
-            case 1: PhotoFramesApp_MyImagesFragment myworkfragment=new PhotoFramesApp_MyImagesFragment();
-                return myworkfragment;
-            case 2: PhotoFramesApp_AddsScreen addsfragment=new PhotoFramesApp_AddsScreen();
-                return addsfragment;
+            case 0: return new PhotoFramesApp_FramesFragment();
+            case 1: return new PhotoFramesApp_MyImagesFragment();
+            case 2: return new PhotoFramesApp_AddsScreen();
 
             default:
                 return null;

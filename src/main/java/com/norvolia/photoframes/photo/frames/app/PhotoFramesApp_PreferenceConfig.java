@@ -27,10 +27,8 @@ public class PhotoFramesApp_PreferenceConfig {
     }
     // For Reading data from SharedPreferences......................................................
     public boolean readSplashStatus(){
-        boolean PhotoFramesApp_splashstatus=false;
         // Defaults to false when the flag has never been written.
-        PhotoFramesApp_splashstatus=PhotoFramesApp_sharedPreferences.getBoolean(PhotoFramesApp_context.getString(R.string.pref_photoframesapp_Splash_Status),false);
-        return PhotoFramesApp_splashstatus;
+        return PhotoFramesApp_sharedPreferences.getBoolean(PhotoFramesApp_context.getString(R.string.pref_photoframesapp_Splash_Status),false);
     }
 
 }

@@ -21,14 +21,12 @@ public class PhotoFrames_CustomAdapter extends RecyclerView.Adapter<PhotoFrames_
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photoframesapp_frame_category_item_view, parent, false);
         // Each holder is an anonymous subclass with an empty onClick, so taps on items do nothing
         // here.
-        MyViewHolder myViewHolder = new MyViewHolder(view) {
+        return new MyViewHolder(view) {
 
             @Override
             public void onClick(View p1) {
             }
         };
-
-        return myViewHolder;
     }
 
     @Override
