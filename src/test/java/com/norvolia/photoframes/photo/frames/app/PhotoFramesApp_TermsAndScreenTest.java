@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2, 3 and 11: terms, privacy policy, splash and About. */
+/** Terms, privacy policy, splash and About. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoFramesApp_TermsAndScreenTest {
     private final Application application = RuntimeEnvironment.getApplication();
